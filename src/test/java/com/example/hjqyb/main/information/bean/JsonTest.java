@@ -18,7 +18,10 @@ import org.junit.Test;
 
 public class JsonTest {
 
-    /** Parses a payload strictly (Gson's own parse methods are lenient), checks that "list" is its only key and every item has exactly these fields. */
+    /**
+     * Parses a payload strictly (Gson's own parse methods are lenient), checks that "list" is its
+     * only key and every item has exactly these fields, all strings but a numeric "image".
+     */
     private static JsonArray list(String payload, int count, boolean numberImage, String... fields)
             throws IOException {
         JsonReader reader = new JsonReader(new StringReader(payload));
