@@ -22,7 +22,7 @@ public class JsonTest {
      * Parses a payload strictly (Gson's own parse methods are lenient), checks that "list" is its
      * only key and every item has exactly these fields, all strings but a numeric "image".
      */
-    private static JsonArray list(String payload, int count, boolean numberImage, String... fields)
+    private static JsonArray list(String payload, int count, String... fields)
             throws IOException {
         JsonReader reader = new JsonReader(new StringReader(payload));
         JsonObject root = new Gson().getAdapter(JsonObject.class).read(reader);
@@ -35,7 +35,7 @@ public class JsonTest {
             assertEquals(new HashSet<>(Arrays.asList(fields)), item.keySet());
             for (String field : fields) {
                 JsonPrimitive value = item.getAsJsonPrimitive(field);
-                assertTrue(field, numberImage && field.equals("image") ? value.isNumber() : value.isString());
+                assertTrue(field, field.equals("image") ? value.isNumber() : value.isString());
             }
         }
         return list;
@@ -43,12 +43,12 @@ public class JsonTest {
 
     @Test
     public void articleList() throws IOException {
-        list(Json.jsons, 8, true, "title", "subtitle", "time", "image");
+        list(Json.jsons, 8, "title", "subtitle", "time", "image");
     }
 
     @Test
     public void bankTelList() throws IOException {
-        JsonArray list = list(Json.BankTelJson, 31, false, "name", "tel");
+        JsonArray list = list(Json.BankTelJson, 31, "name", "tel");
         boolean found = false;
         for (JsonElement item : list) {
             found |= item.getAsJsonObject().get("tel").getAsString().equals("010-64099988");
@@ -58,7 +58,7 @@ public class JsonTest {
 
     @Test
     public void loanProductList() throws IOException {
-        list(Json.testJson, 35, false, "id", "name", "logo", "tag", "repay_type", "money_str",
+        list(Json.testJson, 35, "id", "name", "logo", "tag", "repay_type", "money_str",
                 "deadline", "rate", "rate_type", "lending_time", "app_amount", "is_hot");
     }
 }
