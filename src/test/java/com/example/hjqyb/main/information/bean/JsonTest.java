@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Set;
 import org.junit.Test;
 
 public class JsonTest {
@@ -30,9 +31,10 @@ public class JsonTest {
         assertEquals(new HashSet<>(Arrays.asList("list")), root.keySet());
         JsonArray list = root.getAsJsonArray("list");
         assertEquals(count, list.size());
+        Set<String> expected = new HashSet<>(Arrays.asList(fields));
         for (JsonElement element : list) {
             JsonObject item = element.getAsJsonObject();
-            assertEquals(new HashSet<>(Arrays.asList(fields)), item.keySet());
+            assertEquals(expected, item.keySet());
             for (String field : fields) {
                 JsonPrimitive value = item.getAsJsonPrimitive(field);
                 assertTrue(field, field.equals("image") ? value.isNumber() : value.isString());
